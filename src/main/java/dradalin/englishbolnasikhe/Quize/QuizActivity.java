@@ -94,9 +94,9 @@ public class QuizActivity extends AppCompatActivity {
 	@Override
 	public void onBackPressed() {
 		final AlertDialog.Builder builder = new AlertDialog.Builder(this);
-		builder.a("\u0915\u094d\u092f\u093e \u0906\u092a \u092f\u0939 QUIZ \u091b\u094b\u095c\u0928\u093e \u091a\u093e\u0939\u0924\u0947 \u0939\u0948\u0902?");
-		builder.a(false);
-		builder.b("Yes",
+		builder.setMessage("\u0915\u094d\u092f\u093e \u0906\u092a \u092f\u0939 QUIZ \u091b\u094b\u095c\u0928\u093e \u091a\u093e\u0939\u0924\u0947 \u0939\u0948\u0902?");
+		builder.setCancelable(false);
+		builder.setPositiveButton("Yes",
 				new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int id) {
 						// Choosing "Yes" opens the settings screen and ends this quiz. The score
@@ -107,13 +107,13 @@ public class QuizActivity extends AppCompatActivity {
 					}
 				});
 
-		builder.a("No",
+		builder.setNegativeButton("No",
 				new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int id) {
 						dialog.cancel();
 					}
 				});
-		builder.a().show();
+		builder.create().show();
 	}
 
 

@@ -84,9 +84,8 @@ public class FinalActivity extends BaseActivity implements TextToSpeech.OnInitLi
             @Override
             public void onClick(View v) {
                 try {
-                    // The position is changed before the bounds check and is not restored, so at
-                    // the first item each further press moves it lower. Next must then be pressed
-                    // as many times to come back.
+                    // Past the first item the position is put back on it, so next moves on from
+                    // there.
                     position--;
                     if(position>=0) {
                         currentItem = items.get(position);
@@ -94,6 +93,7 @@ public class FinalActivity extends BaseActivity implements TextToSpeech.OnInitLi
                         bodyText.setText(currentItem.getBody());
                     }
                     else {
+                        position = 0;
                         Toast.makeText(FinalActivity.this,"Lession Finished Press Next Button",Toast.LENGTH_SHORT).show();
                     }
                 }
@@ -108,8 +108,7 @@ public class FinalActivity extends BaseActivity implements TextToSpeech.OnInitLi
             @Override
             public void onClick(View v) {
                 try {
-                    // As with prev, the index keeps growing past the end on repeated presses, and
-                    // each extra press needs a matching prev press before an item shows again.
+                    // As with prev, past the last item the position is put back on it.
                     position++;
                     if(position<items.size()) {
                         currentItem = items.get(position);
@@ -117,6 +116,7 @@ public class FinalActivity extends BaseActivity implements TextToSpeech.OnInitLi
                         bodyText.setText(currentItem.getBody());
                     }
                     else {
+                        position = items.size() - 1;
                         Toast.makeText(FinalActivity.this,"Lession Finished Press Previous Button",Toast.LENGTH_SHORT).show();
                     }
                 }
