@@ -20,17 +20,13 @@ public class RequestHelper {
     }
 
     /**
-     * A POST sends params as the body; a GET adds non-empty params as the query. A 2xx answer
-     * goes to onSuccess, any other answer to onFailure, and an I/O error to onFailure with -1.
+     * A POST sends params as the body, a GET sends none. A 2xx answer goes to onSuccess, any
+     * other answer to onFailure, and an I/O error to onFailure with -1.
      */
     public static void send(String params, String path, boolean post, ResponseListener listener) {
-        String url = AppGlobals.baseUrl + path;
-        if (!post && params != null && !params.isEmpty()) {
-            url += "?" + params;
-        }
         HttpURLConnection connection = null;
         try {
-            connection = (HttpURLConnection) new URL(url).openConnection();
+            connection = (HttpURLConnection) new URL(AppGlobals.baseUrl + path).openConnection();
             connection.setConnectTimeout(10000);
             connection.setReadTimeout(10000);
             if (post) {
