@@ -15,15 +15,17 @@ import dradalin.englishbolnasikhe.R;
 import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.HashMap;
 
 /**
  * Grid cells of the exit screen: each app's name and icon. An icon URL may be relative to
- * AppGlobals.baseUrl; it is loaded off the main thread, and the cell shows a placeholder until it
- * arrives.
+ * AppGlobals.baseUrl; it is loaded once, off the main thread, and the cell shows a placeholder until
+ * it arrives.
  */
 public class AppGridAdapter extends BaseAdapter {
     private final Context context;
     private final ArrayList<String> links, icons, names;
+    private final HashMap<String, Bitmap> loadedIcons = new HashMap<>();
 
     public AppGridAdapter(Context context, ArrayList<String> links, ArrayList<String> icons, ArrayList<String> names) {
         this.context = context;
@@ -53,6 +55,10 @@ public class AppGridAdapter extends BaseAdapter {
         ((TextView) v.findViewById(R.id.app_name)).setText(names.get(i));
         final ImageView iconView = (ImageView) v.findViewById(R.id.app_icon);
         final String icon = icons.get(i);
+        if (loadedIcons.containsKey(icon)) {
+            iconView.setImageBitmap(loadedIcons.get(icon));
+            return v;
+        }
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -64,6 +70,7 @@ public class AppGridAdapter extends BaseAdapter {
                         iconView.post(new Runnable() {
                             @Override
                             public void run() {
+                                loadedIcons.put(icon, bitmap);
                                 iconView.setImageBitmap(bitmap);
                             }
                         });
