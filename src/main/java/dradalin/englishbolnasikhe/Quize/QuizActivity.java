@@ -99,8 +99,10 @@ public class QuizActivity extends AppCompatActivity {
 		builder.setPositiveButton("Yes",
 				new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int id) {
-						// Choosing "Yes" opens the settings screen and ends this quiz. The score
-						// statics keep their values until the next start.
+						// Choosing "Yes" opens the settings screen and ends this quiz, and cancels
+						// the timer so it cannot open a result screen later. The score statics keep
+						// their values until the next start.
+						countDownTimer.cancel();
 						startActivity(new Intent(getApplicationContext(),
 								MnActivity.class));
 						finish();
@@ -116,6 +118,15 @@ public class QuizActivity extends AppCompatActivity {
 		builder.create().show();
 	}
 
+
+	@Override
+	protected void onDestroy() {
+		nextSound.release();
+		tickSound.release();
+		rightSound.release();
+		wrongSound.release();
+		super.onDestroy();
+	}
 
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -319,6 +330,12 @@ public class QuizActivity extends AppCompatActivity {
                     	 if(selectedAnswer.equalsIgnoreCase("Leave Blank")) {
                          ++blankCount;
                          wrongSound.stop();
+                         // A stopped player must be prepared again before its next start.
+                         try {
+                             wrongSound.prepare();
+                         } catch (Exception e) {
+                             e.printStackTrace();
+                         }
                      	}
                          
                          else {

@@ -61,8 +61,9 @@ public class exit_activity extends AppCompatActivity {
     public ArrayList<String> links = new ArrayList<>();
 
     /**
-     * Runs the request on a new thread. On success it stores the raw body under "exit_json",
-     * stamps the fetch time and then re-runs loadExitData. On failure nothing is stored or shown.
+     * Runs the request on a new thread. On success with a body it stores the raw body under
+     * "exit_json", stamps the fetch time and then re-runs loadExitData. On failure or an empty body
+     * nothing is stored or shown, so an empty cache does not start another fetch.
      */
     private void fetchExitData() {
         new Thread(new Runnable() {
@@ -75,6 +76,9 @@ public class exit_activity extends AppCompatActivity {
                     public void onSuccess(int responseCode, String response) {
                         System.out.println("Response-" + response);
                         System.out.println("Code-" + responseCode);
+                        if (TextUtils.isEmpty(response)) {
+                            return;
+                        }
 
                         // Save the JSON response
                         store.putString("exit_json", response);

@@ -37,6 +37,14 @@ public class FinalActivity extends AppCompatActivity implements TextToSpeech.OnI
     }
 
     @Override
+    protected void onDestroy() {
+        if (tts != null) {
+            tts.shutdown();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_final);
@@ -59,8 +67,8 @@ public class FinalActivity extends AppCompatActivity implements TextToSpeech.OnI
         speakerIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Each tap creates a new TextToSpeech engine, and speech starts only once that
-                // engine reports it is ready.
+                // Each tap shuts down the previous TextToSpeech engine and creates a new one, and
+                // speech starts only once that engine reports it is ready.
                 initTextToSpeech();
             }
         });
@@ -93,6 +101,9 @@ public class FinalActivity extends AppCompatActivity implements TextToSpeech.OnI
     }
 
     protected void initTextToSpeech() {
+        if (tts != null) {
+            tts.shutdown();
+        }
         tts = new TextToSpeech(this, new TextToSpeech.OnInitListener() {
 
             @Override

@@ -164,10 +164,10 @@ public class QuizTest {
         assertNull(shadowOf(q).getNextStartedActivity());
     }
 
-    /** Back on the quiz asks to quit (Yes opens the settings); back on the result clears to the settings. */
+    /** Back on the quiz asks to quit (Yes opens the settings, no result follows); back on the result clears to the settings. */
     @Test
     public void backKeys() {
-        Activity q = quiz(1, false, false);
+        Activity q = quiz(1, false, true);
         q.onBackPressed();
         Dialog d = ShadowDialog.getLatestDialog();
         assertTrue(d.isShowing());
@@ -175,6 +175,8 @@ public class QuizTest {
         idleFor(0);
         opens(MnActivity.class, shadowOf(q).getNextStartedActivity());
         assertTrue(q.isFinishing());
+        idleFor(6);
+        assertNull(shadowOf(q).getNextStartedActivity());
         Activity r = Robolectric.buildActivity(ResultActivity.class, answerAll(quiz(1, false, false), 1, 10)).setup().get();
         r.onBackPressed();
         Intent m = shadowOf(r).getNextStartedActivity();

@@ -49,6 +49,7 @@ public class ExitTest {
             "{\"data\":[{\"name\":\"Old App\",\"link\":\"market://details?id=a.old\",\"icon\":\"i.png\"}]}";
     private final AtomicInteger hits = new AtomicInteger();
     private volatile int status = 200;
+    private volatile String body = JSON;
     private HttpServer server;
     private PrefStore store;
     private TimeZone zone;
@@ -63,7 +64,7 @@ public class ExitTest {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", ex -> {
             boolean list = ex.getRequestURI().getPath().equals("/exit/" + AppGlobals.appCode);
-            byte[] b = list ? JSON.getBytes("UTF-8") : new byte[0];
+            byte[] b = list ? body.getBytes("UTF-8") : new byte[0];
             if (list) {
                 hits.incrementAndGet();
             }
@@ -147,13 +148,20 @@ public class ExitTest {
         }
     }
 
-    /** A cached element missing a key leaves the grid empty; a server error stores nothing and shows nothing. */
+    /** A cached element missing a key leaves the grid empty; an empty body or a server error stores nothing, shows nothing and fetches once. */
     @Test
     public void badJsonAndServerErrorLeaveGridAndStore() {
         exit_activity exit = open("{\"data\":[{\"name\":\"A\",\"link\":\"market://x\"}]}", 0, true);
         assertNull(((GridView) exit.findViewById(R.id.gvAppList)).getAdapter());
         assertFalse(waitFor(() -> hits.get() > 0, 500));
 
+        body = "";
+        open("", null, true);
+        assertTrue(waitFor(() -> hits.get() > 0, 10000));
+        assertFalse(waitFor(() -> hits.get() > 1, 500));
+        assertEquals("", store.getString("time_of_get_app_EXIT"));
+
+        hits.set(0);
         status = 500;
         exit = open("", null, true);
         GridView grid = exit.findViewById(R.id.gvAppList);

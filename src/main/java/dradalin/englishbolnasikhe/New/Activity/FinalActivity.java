@@ -51,6 +51,14 @@ public class FinalActivity extends BaseActivity implements TextToSpeech.OnInitLi
     }
 
     @Override
+    protected void onDestroy() {
+        if (tts != null) {
+            tts.shutdown();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_final_new);
@@ -151,10 +159,13 @@ public class FinalActivity extends BaseActivity implements TextToSpeech.OnInitLi
     }
 
     /**
-     * Builds a new engine on every tap and speaks only after its init callback succeeds, because
-     * setLanguage and speak are valid only after a successful init.
+     * Shuts down the previous engine, builds a new one on every tap and speaks only after its init
+     * callback succeeds, because setLanguage and speak are valid only after a successful init.
      */
     protected void startTextToSpeech() {
+        if (tts != null) {
+            tts.shutdown();
+        }
         tts = new TextToSpeech(this, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int status) {

@@ -17,6 +17,7 @@ import app.english.core.model.ButtonItem;
 import common.app.helper.AppGlobals;
 import dradalin.englishbolnasikhe.R;
 import dradalin.englishbolnasikhe.Sunkar.BilingualItem;
+import dradalin.englishbolnasikhe.Sunkar.LessonRepository;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
@@ -70,6 +72,25 @@ public class LessonsTest {
         assertEquals("Lession Finished Press Previous Button", ShadowToast.getTextOfLatestToast());
         press(fin, R.id.prev, 1);
         assertShows(fin, items.get(items.size() - 2));
+    }
+
+    /** Both FinalActivity screens shut down the previous speech engine on a new tap and the last one when destroyed. */
+    @Test
+    public void speechEnginesAreShutDown() {
+        ArrayList<ContentItem> items = new DataSource().firstCategory();
+        DataSource.currentItems = items;
+        LessonRepository.selectedItem = DataSource.selectedItem = items.get(0);
+        for (Class<? extends Activity> c : List.of(FinalActivity.class, dradalin.englishbolnasikhe.Sunkar.FinalActivity.class)) {
+            ActivityController<? extends Activity> fin = Robolectric.buildActivity(c).setup();
+            fin.get().findViewById(R.id.speaker).performClick();
+            TextToSpeech first = ShadowTextToSpeech.getLastTextToSpeechInstance();
+            fin.get().findViewById(R.id.speaker).performClick();
+            TextToSpeech last = ShadowTextToSpeech.getLastTextToSpeechInstance();
+            assertTrue(c.getName(), shadowOf(first).isShutdown());
+            assertFalse(c.getName(), shadowOf(last).isShutdown());
+            fin.destroy();
+            assertTrue(c.getName(), shadowOf(last).isShutdown());
+        }
     }
 
     /** Job 8: day list -> SubButtonActivity (title, items) -> WebViewActivity loads an existing page. */
