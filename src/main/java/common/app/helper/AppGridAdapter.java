@@ -53,7 +53,7 @@ public class AppGridAdapter extends BaseAdapter {
     public View getView(int i, View view, ViewGroup viewGroup) {
         View v = LayoutInflater.from(context).inflate(R.layout.app_grid_item, viewGroup, false);
         ((TextView) v.findViewById(R.id.app_name)).setText(names.get(i));
-        final ImageView iconView = (ImageView) v.findViewById(R.id.app_icon);
+        final ImageView iconView = v.findViewById(R.id.app_icon);
         final String icon = icons.get(i);
         if (loadedIcons.containsKey(icon)) {
             iconView.setImageBitmap(loadedIcons.get(icon));

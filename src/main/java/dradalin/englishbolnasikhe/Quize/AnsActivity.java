@@ -128,13 +128,13 @@ public class AnsActivity extends AppCompatActivity {
         
         // Both arrays are read with the same index, so each topic's question and answer arrays
         // must be the same length.
-        answerText = (TextView) findViewById(R.id.textView1);
+        answerText = findViewById(R.id.textView1);
         
-        counterText = (TextView) findViewById(R.id.textView2);
+        counterText = findViewById(R.id.textView2);
         
-        questionText = (TextView) findViewById(R.id.txtq);
+        questionText = findViewById(R.id.txtq);
         
-        shareButton = (ImageView) findViewById(R.id.imageView3);
+        shareButton = findViewById(R.id.imageView3);
         
         shareButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
@@ -153,7 +153,7 @@ public class AnsActivity extends AppCompatActivity {
             	}
         	});
         
-        previousButton = (ImageView) findViewById(R.id.imageView1);
+        previousButton = findViewById(R.id.imageView1);
         
         // Creating each listener sets currentIndex back to 0, so the first display below always
         // starts at the first pair.
@@ -189,7 +189,7 @@ public class AnsActivity extends AppCompatActivity {
             	}
         	});
         
-        nextButton = (ImageView) findViewById(R.id.imageView2);
+        nextButton = findViewById(R.id.imageView2);
         
         nextButton.setOnClickListener(new View.OnClickListener() {
             {

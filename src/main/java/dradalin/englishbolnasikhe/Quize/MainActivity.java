@@ -80,7 +80,7 @@ public class MainActivity extends AppCompatActivity {
 		interstitialAd = createInterstitial();
 		loadAd();
 		
-		GridView gridView = (GridView) findViewById(R.id.listall);
+		GridView gridView = findViewById(R.id.listall);
 		// Grid cells come from the "catagary" array, and each row's label view is R.id.label. The
 		// click handler casts the tapped view straight to TextView, so single_row must itself be
 		// that TextView.

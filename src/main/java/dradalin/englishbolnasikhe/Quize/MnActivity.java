@@ -82,12 +82,12 @@ public class MnActivity extends AppCompatActivity {
 
 		getWindow().setFlags(LayoutParams.FLAG_FULLSCREEN,
 				LayoutParams.FLAG_FULLSCREEN);
-		timerToggle = (ToggleButton) findViewById(R.id.togglett);
-		negativeMarkingToggle = (ToggleButton) findViewById(R.id.toggleButton1);
-		soundToggle = (ToggleButton) findViewById(R.id.tbs);
-		answerSoundToggle = (ToggleButton) findViewById(R.id.toggleButton2);
-		startButton = (Button) findViewById(R.id.button1);
-		topicSpinner = (Spinner) findViewById(R.id.spinner1);
+		timerToggle = findViewById(R.id.togglett);
+		negativeMarkingToggle = findViewById(R.id.toggleButton1);
+		soundToggle = findViewById(R.id.tbs);
+		answerSoundToggle = findViewById(R.id.toggleButton2);
+		startButton = findViewById(R.id.button1);
+		topicSpinner = findViewById(R.id.spinner1);
 		quizTopics = getResources().getStringArray(R.array.list);
 		topicSpinner.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_spinner_dropdown_item, quizTopics));
 		topicSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {

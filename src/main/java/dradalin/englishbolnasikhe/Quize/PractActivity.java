@@ -46,12 +46,12 @@ public class PractActivity extends AppCompatActivity{
 		getWindow().setFlags(LayoutParams.FLAG_FULLSCREEN,
 				LayoutParams.FLAG_FULLSCREEN);
 		
-		previousButton = (ImageView)findViewById(R.id.pract_pre);
-		nextButton = (ImageView)findViewById(R.id.pract_nxt);
+		previousButton = findViewById(R.id.pract_pre);
+		nextButton = findViewById(R.id.pract_nxt);
 		
-		hindiText = (TextView)findViewById(R.id.tv_hindi1);
-		englishText = (TextView)findViewById(R.id.tv_eng1);
-		 counterText = (TextView)findViewById(R.id.tvp_ginti);
+		hindiText = findViewById(R.id.tv_hindi1);
+		englishText = findViewById(R.id.tv_eng1);
+		 counterText = findViewById(R.id.tvp_ginti);
 		
 		Resources res = getResources();
 		englishPhrases = res.getStringArray(R.array.pract_eng);

@@ -142,7 +142,7 @@ public class QuizActivity extends AppCompatActivity {
 		tickSound = MediaPlayer.create(this, R.raw.tin);
 		rightSound = MediaPlayer.create(this, R.raw.right);
 		wrongSound = MediaPlayer.create(this, R.raw.wrong);
-        timerText = (TextView)findViewById(R.id.tim);
+        timerText = findViewById(R.id.tim);
 
         Resources res = getResources();
         
@@ -255,19 +255,19 @@ public class QuizActivity extends AppCompatActivity {
             topicKey = "mixfour";
         	}
         
-        questionText = (TextView) findViewById(R.id.qst);
+        questionText = findViewById(R.id.qst);
         
-        nextButton = (ImageView) findViewById(R.id.nxt);
+        nextButton = findViewById(R.id.nxt);
         
-        optionGroup = (RadioGroup) findViewById(R.id.radioGroup1);
+        optionGroup = findViewById(R.id.radioGroup1);
         
-        optionA = (RadioButton) findViewById(R.id.radio0);
+        optionA = findViewById(R.id.radio0);
         
-        optionB = (RadioButton)findViewById(R.id.radio1);
+        optionB = findViewById(R.id.radio1);
         
-        optionC = (RadioButton)findViewById(R.id.radio2);
+        optionC = findViewById(R.id.radio2);
         
-        optionD = (RadioButton)findViewById(R.id.radio3);
+        optionD = findViewById(R.id.radio3);
         
         // Each topic's question, answer and three option arrays are read with one index, so they
         // must hold at least ten parallel entries.
@@ -308,7 +308,7 @@ public class QuizActivity extends AppCompatActivity {
                     
                     // The answer is judged by the chosen button's text, ignoring case. Option text
                     // must therefore match the answers array exactly, apart from case.
-                    RadioButton selectedOption = (RadioButton) findViewById(optionGroup.getCheckedRadioButtonId());
+                    RadioButton selectedOption = findViewById(optionGroup.getCheckedRadioButtonId());
                     
                     String selectedAnswer = selectedOption.getText().toString();
                     

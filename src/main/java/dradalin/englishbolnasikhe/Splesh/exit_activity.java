@@ -231,20 +231,20 @@ public class exit_activity extends AppCompatActivity {
         dialog.setCancelable(false);
         // A transparent background, so only the dialog layout's own shape is visible.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        LinearLayout llAdsize = (LinearLayout) dialog.findViewById(R.id.adsize);
+        LinearLayout llAdsize = dialog.findViewById(R.id.adsize);
 
         // The ad banner container is hidden when offline, and no ad request is made.
         if (isNetworkAvailable()) {
             llAdsize.setVisibility(View.VISIBLE);
             AdRequest adRequest = new AdRequest.Builder().build();
-            AdView adView = (AdView) dialog.findViewById(R.id.adView);
+            AdView adView = dialog.findViewById(R.id.adView);
             adView.loadAd(adRequest);
         } else {
             llAdsize.setVisibility(View.GONE);
         }
 
-        final SmileRating smileRating = (SmileRating) dialog.findViewById(R.id.smile_rating);
-        Button btnNo = (Button) dialog.findViewById(R.id.btn_no);
+        final SmileRating smileRating = dialog.findViewById(R.id.smile_rating);
+        Button btnNo = dialog.findViewById(R.id.btn_no);
         btnNo.setOnClickListener(new View.OnClickListener() {
             public void onClick(View paramView) {
                 dialog.dismiss();
@@ -252,7 +252,7 @@ public class exit_activity extends AppCompatActivity {
                 exit_activity.this.finish();
             }
         });
-        Button btnYes = (Button) dialog.findViewById(R.id.btn_yes);
+        Button btnYes = dialog.findViewById(R.id.btn_yes);
         btnYes.setOnClickListener(new View.OnClickListener() {
             public void onClick(View paramView) {
                 exit_activity.this.finish();
@@ -320,7 +320,7 @@ public class exit_activity extends AppCompatActivity {
         names.clear();
         links.clear();
 
-        gridView = (GridView) findViewById(R.id.gvAppList);
+        gridView = findViewById(R.id.gvAppList);
 
         // Load exit app JSON
         loadExitData();

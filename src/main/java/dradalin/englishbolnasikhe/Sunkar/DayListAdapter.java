@@ -43,7 +43,7 @@ public class DayListAdapter extends BaseAdapter{
         // Inflates a new row on every call and ignores the recycled view.
         View v = LayoutInflater.from(context).inflate(R.layout.day_list, viewGroup, false);
 
-        TextView tx = (TextView) v.findViewById(R.id.day_text);
+        TextView tx = v.findViewById(R.id.day_text);
         tx.setText(days[i]);
 
         return v;

@@ -57,13 +57,13 @@ public class FinalActivity extends AppCompatActivity implements TextToSpeech.OnI
         // LessonRepository.
         getIntent().getIntExtra("pos", 0);
 
-        primaryText = (TextView) findViewById(R.id.tv1);
+        primaryText = findViewById(R.id.tv1);
         primaryText.setText(currentItem.getFirstText());
 
-        secondaryText = (TextView) findViewById(R.id.tv2);
+        secondaryText = findViewById(R.id.tv2);
         secondaryText.setText(currentItem.getSecondText());
 
-        speakerIcon = (ImageView) findViewById(R.id.speaker);
+        speakerIcon = findViewById(R.id.speaker);
         speakerIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -82,7 +82,7 @@ public class MainActivity extends AppCompatActivity {
         interstitialAd = createInterstitialAd();
         loadAd();
 
-        contButton = (ImageView) findViewById(R.id.cont);
+        contButton = findViewById(R.id.cont);
         contButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -93,7 +93,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        practiceButton = (ImageView) findViewById(R.id.practbtn);
+        practiceButton = findViewById(R.id.practbtn);
         practiceButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -104,7 +104,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        quizButton = (ImageView) findViewById(R.id.quizbtn);
+        quizButton = findViewById(R.id.quizbtn);
         quizButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -115,7 +115,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        listenButton = (ImageView) findViewById(R.id.english_listen);
+        listenButton = findViewById(R.id.english_listen);
         listenButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -128,7 +128,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        learnButton = (ImageView) findViewById(R.id.english_learn);
+        learnButton = findViewById(R.id.english_learn);
         learnButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

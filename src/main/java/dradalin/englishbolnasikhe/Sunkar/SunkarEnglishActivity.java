@@ -90,7 +90,7 @@ public class SunkarEnglishActivity extends AppCompatActivity {
         interstitialAd = createInterstitialAd();
         loadAd();
 
-        dayList = (ListView) findViewById(R.id.day_list);
+        dayList = findViewById(R.id.day_list);
         dayList.setAdapter(new DayListAdapter(this, dayLabels));
 
         dayList.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -44,7 +44,7 @@ public class SunkarTextActivity extends AppCompatActivity {
         setContentView(R.layout.activity_sunkar_text);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
 
         items = new ArrayList<>();
         // The value is read once at creation. Later changes to dayIndex do not refresh this
@@ -170,9 +170,9 @@ public class SunkarTextActivity extends AppCompatActivity {
 
             public TextViewHolder(View itemView) {
                 super(itemView);
-                firstLabel = (TextView) itemView.findViewById(R.id.txttwo);
-                secondLabel = (TextView) itemView.findViewById(R.id.txttwo2);
-                row = (RelativeLayout) itemView.findViewById(R.id.ril);
+                firstLabel = itemView.findViewById(R.id.txttwo);
+                secondLabel = itemView.findViewById(R.id.txttwo2);
+                row = itemView.findViewById(R.id.ril);
             }
         }
     }

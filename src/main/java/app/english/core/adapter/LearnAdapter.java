@@ -57,7 +57,7 @@ public class LearnAdapter extends RecyclerView.Adapter<LearnAdapter.RowHolder> {
 
         public RowHolder(View itemView) {
             super(itemView);
-            title = (TextView) itemView.findViewById(R.id.btn_title);
+            title = itemView.findViewById(R.id.btn_title);
         }
     }
 }

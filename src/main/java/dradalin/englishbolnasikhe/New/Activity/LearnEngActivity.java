@@ -47,7 +47,7 @@ public class LearnEngActivity extends BaseActivity implements LearnAdapter.OnIte
         // Must run before the adapter is built, since the adapter is given AppData.buttonGroups
         // directly.
         AppData.loadButtonGroups();
-        recyclerView = (RecyclerView) findViewById(R.id.rv_mainbtn);
+        recyclerView = findViewById(R.id.rv_mainbtn);
         adapter = new LearnAdapter(this,AppData.buttonGroups);
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);

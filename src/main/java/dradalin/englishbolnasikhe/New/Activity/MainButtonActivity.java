@@ -48,7 +48,7 @@ public class MainButtonActivity extends AppCompatActivity implements MainAdapter
 
         // Fills AppData.buttonGroups, which the adapter and onItemClick both read.
         AppData.loadButtonGroups();
-        recyclerView = (RecyclerView) findViewById(R.id.rv_mainbtn);
+        recyclerView = findViewById(R.id.rv_mainbtn);
         adapter = new MainAdapter(this,AppData.buttonGroups);
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);

@@ -94,15 +94,15 @@ public class SubButtonActivity extends BaseActivity {
         // Replaces the empty list made just above. If the extra is missing, items is null and
         // onItemClick fails.
         items = (ArrayList<ButtonItem>) getIntent().getSerializableExtra("buttonmodel");
-        recyclerView = (RecyclerView) findViewById(R.id.rv_mainbtn);
+        recyclerView = findViewById(R.id.rv_mainbtn);
         adapter = new SubAdapter(this,items);
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(adapter);
 
-        backButton = (ImageView) findViewById(R.id.ic_back);
-        titleText = (TextView) findViewById(R.id.txt);
+        backButton = findViewById(R.id.ic_back);
+        titleText = findViewById(R.id.txt);
         // Stored in a static field, so it keeps the last value between launches and other screens
         // can read it.
         selectedPosition = getIntent().getIntExtra("position",0);
