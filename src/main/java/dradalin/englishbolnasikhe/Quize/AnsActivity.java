@@ -141,9 +141,9 @@ public class AnsActivity extends AppCompatActivity {
                 
                 // The shared text adds a full stop after both the question and the answer, e.g.
                 // "Qn. Ans : An.".
-                String shareBody1 = (new StringBuilder()).append(questions[currentIndex]).append(".").toString();
+                String shareBody1 = questions[currentIndex] + ".";
         		
-        		String shareBody2 = (new StringBuilder()).append(answers[currentIndex]).append(".").toString();
+        		String shareBody2 = answers[currentIndex] + ".";
                 
                 Intent intent = new Intent(android.content.Intent.ACTION_SEND);
 				intent.setType("text/plain");
@@ -168,10 +168,9 @@ public class AnsActivity extends AppCompatActivity {
                 
                 --currentIndex;
                 
-                // Compares the decimal text of the index with "-1", which is the same as
-                // currentIndex == -1. The index is clamped back to 0 and the view is left
-                // unchanged.
-                if((new StringBuilder(String.valueOf(currentIndex))).toString().equals("-1")) {
+                // Stepping before the first pair (index -1) clamps the index back to 0 and leaves
+                // the view unchanged.
+                if(currentIndex == -1) {
                     
                     currentIndex = 0;
                     
@@ -180,9 +179,9 @@ public class AnsActivity extends AppCompatActivity {
                 
                 else {
                     
-                    answerText.setText((new StringBuilder()).append("Ans : ").append(answers[currentIndex]).toString());
+                    answerText.setText("Ans : " + answers[currentIndex]);
                     
-                    questionText.setText((new StringBuilder()).append("Qns : ").append(questions[currentIndex]).toString());
+                    questionText.setText("Qns : " + questions[currentIndex]);
                     
                     counterText.setText((currentIndex + 1) + "/" + answers.length);
                 	}
@@ -201,10 +200,9 @@ public class AnsActivity extends AppCompatActivity {
         		
         		++currentIndex;
                 
-                // Compares the decimal text of the index with the array length. Stepping past the
-                // last item (index == length) clamps to length - 1, so the last pair stays on
-                // screen.
-                if((new StringBuilder(String.valueOf(currentIndex))).toString().equals((new StringBuilder(String.valueOf(answers.length))).toString())) {
+                // Stepping past the last item (index == length) clamps to length - 1, so the last
+                // pair stays on screen.
+                if(currentIndex == answers.length) {
                     
                     currentIndex = answers.length - 1;
                     
@@ -213,9 +211,9 @@ public class AnsActivity extends AppCompatActivity {
         		
         		else {
                     
-                    answerText.setText((new StringBuilder()).append("Ans : ").append(answers[currentIndex]).toString());
+                    answerText.setText("Ans : " + answers[currentIndex]);
                     
-                    questionText.setText((new StringBuilder()).append("Qns : ").append(questions[currentIndex]).toString());
+                    questionText.setText("Qns : " + questions[currentIndex]);
                     
                     counterText.setText((currentIndex + 1) + "/" + answers.length);
                 	}
@@ -224,9 +222,9 @@ public class AnsActivity extends AppCompatActivity {
         
         // Runs after both listeners are created, which have reset currentIndex to 0. The counter
         // is 1-based, e.g. "1/25".
-        answerText.setText((new StringBuilder()).append("Ans : ").append(answers[currentIndex]).toString());
+        answerText.setText("Ans : " + answers[currentIndex]);
         
-        questionText.setText((new StringBuilder()).append("Qns : ").append(questions[currentIndex]).toString());
+        questionText.setText("Qns : " + questions[currentIndex]);
         
         counterText.setText((currentIndex + 1) + "/" + answers.length);
     	}

@@ -73,10 +73,8 @@ public class PractActivity extends AppCompatActivity{
 					previousButton.setVisibility(View.INVISIBLE);
 					return;
 					}
-				hindiText.setText((new StringBuilder()).append(
-					hindiPhrases[currentIndex]).toString());
-				englishText.setText((new StringBuilder()).append(
-					englishPhrases[currentIndex]).toString());
+				hindiText.setText(hindiPhrases[currentIndex]);
+				englishText.setText(englishPhrases[currentIndex]);
 				
 				counterText.setText((currentIndex+1)+"/"+englishPhrases.length);
 				}
@@ -101,11 +99,9 @@ public class PractActivity extends AppCompatActivity{
 					return;
 					}
 				
-				hindiText.setText((new StringBuilder()).append(
-					hindiPhrases[currentIndex]).toString());
+				hindiText.setText(hindiPhrases[currentIndex]);
 				
-				englishText.setText((new StringBuilder()).append(
-					englishPhrases[currentIndex]).toString());
+				englishText.setText(englishPhrases[currentIndex]);
 				
 				counterText.setText((currentIndex+1)+"/"+englishPhrases.length);
 				}
@@ -113,11 +109,9 @@ public class PractActivity extends AppCompatActivity{
 	
 		// The listeners above have reset the index to 0, so the first phrase shows, with the
 		// counter reading "1/N".
-		hindiText.setText((new StringBuilder()).append(
-			hindiPhrases[currentIndex]).toString());
+		hindiText.setText(hindiPhrases[currentIndex]);
 		
-		englishText.setText((new StringBuilder()).append(
-			englishPhrases[currentIndex]).toString());
+		englishText.setText(englishPhrases[currentIndex]);
 		
 		counterText.setText((currentIndex+1)+"/"+englishPhrases.length);
       }

@@ -271,13 +271,13 @@ public class QuizActivity extends AppCompatActivity {
         
         // Each topic's question, answer and three option arrays are read with one index, so they
         // must hold at least ten parallel entries.
-        questionText.setText((new StringBuilder()).append(questions[currentQuestion]).toString());
+        questionText.setText(questions[currentQuestion]);
         
-        optionA.setText((new StringBuilder()).append(firstOptions[currentQuestion]).toString());
+        optionA.setText(firstOptions[currentQuestion]);
         
-        optionB.setText((new StringBuilder()).append(secondOptions[currentQuestion]).toString());
+        optionB.setText(secondOptions[currentQuestion]);
         
-        optionC.setText((new StringBuilder()).append(thirdOptions[currentQuestion]).toString());
+        optionC.setText(thirdOptions[currentQuestion]);
         
         // The fourth option is the blank choice. Later questions set it to the literal "Leave
         // Blank", which the blank check compares against.
@@ -312,7 +312,7 @@ public class QuizActivity extends AppCompatActivity {
                     
                     String selectedAnswer = selectedOption.getText().toString();
                     
-                    if(selectedAnswer.equalsIgnoreCase((new StringBuilder()).append(correctAnswers[currentQuestion]).toString())) {
+                    if(selectedAnswer.equalsIgnoreCase(correctAnswers[currentQuestion])) {
                         
                         if (MnActivity.answerSoundEnabled) {
                             rightSound.start();
@@ -360,13 +360,13 @@ public class QuizActivity extends AppCompatActivity {
                     	
                         optionGroup.clearCheck();
                         
-                        questionText.setText((new StringBuilder()).append(questions[currentQuestion]).toString());
+                        questionText.setText(questions[currentQuestion]);
                         
-                        optionA.setText((new StringBuilder()).append(firstOptions[currentQuestion]).toString());
+                        optionA.setText(firstOptions[currentQuestion]);
                         
-                        optionB.setText((new StringBuilder()).append(secondOptions[currentQuestion]).toString());
+                        optionB.setText(secondOptions[currentQuestion]);
                         
-                        optionC.setText((new StringBuilder()).append(thirdOptions[currentQuestion]).toString());
+                        optionC.setText(thirdOptions[currentQuestion]);
                         
                         optionD.setText("Leave Blank");
                     	}
@@ -431,7 +431,7 @@ public class QuizActivity extends AppCompatActivity {
                 
                 System.out.println(hms);
                 
-                timerText.setText((new StringBuilder("Time Remaining : ")).append(hms).toString());
+                timerText.setText("Time Remaining : " + hms);
             	}
         	};
         	
