@@ -69,9 +69,9 @@ public class AnsActivity extends AppCompatActivity {
         
         // The intent must carry a "topic3" extra. Without any extras, or without that key, the
         // topic.equals calls below throw.
-        Bundle e = getIntent().getExtras();
+        Bundle extras = getIntent().getExtras();
 		
-		String topic = e.getString("topic3");
+		String topic = extras.getString("topic3");
         
         Resources res = getResources();
         
@@ -145,7 +145,7 @@ public class AnsActivity extends AppCompatActivity {
         		
         		String shareBody2 = answers[currentIndex] + ".";
                 
-                Intent intent = new Intent(android.content.Intent.ACTION_SEND);
+                Intent intent = new Intent(Intent.ACTION_SEND);
 				intent.setType("text/plain");
 				
 				intent.putExtra(Intent.EXTRA_TEXT, ShareText.heading + " Created By :"+ ShareText.creator + "\n\n"+ shareBody1 + " Ans : " + shareBody2);

@@ -299,7 +299,7 @@ public class QuizActivity extends AppCompatActivity {
                     nextSound.start();
                 	}
                 
-                if (optionGroup.getCheckedRadioButtonId() == -1) {
+                if (optionGroup.getCheckedRadioButtonId() == View.NO_ID) {
                     
                     Toast.makeText(getApplicationContext(), "Please Select atleast one", Toast.LENGTH_LONG).show();
             		}

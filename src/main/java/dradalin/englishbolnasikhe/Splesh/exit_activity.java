@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -14,6 +15,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.Button;
@@ -90,7 +92,7 @@ public class exit_activity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onFailure(int i, String s) {
+                    public void onFailure(int responseCode, String message) {
                     }
                 });
             }
@@ -225,12 +227,11 @@ public class exit_activity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         final Dialog dialog = new Dialog(exit_activity.this);
-        // 1 is Window.FEATURE_NO_TITLE.
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.exit_dialog);
         dialog.setCancelable(false);
         // A transparent background, so only the dialog layout's own shape is visible.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         LinearLayout llAdsize = dialog.findViewById(R.id.adsize);
 
         // The ad banner container is hidden when offline, and no ad request is made.
@@ -246,7 +247,7 @@ public class exit_activity extends AppCompatActivity {
         final SmileRating smileRating = dialog.findViewById(R.id.smile_rating);
         Button btnNo = dialog.findViewById(R.id.btn_no);
         btnNo.setOnClickListener(new View.OnClickListener() {
-            public void onClick(View paramView) {
+            public void onClick(View view) {
                 dialog.dismiss();
                 exit_activity.this.startActivity(new Intent(exit_activity.this, First_App_Activity.class));
                 exit_activity.this.finish();
@@ -254,12 +255,12 @@ public class exit_activity extends AppCompatActivity {
         });
         Button btnYes = dialog.findViewById(R.id.btn_yes);
         btnYes.setOnClickListener(new View.OnClickListener() {
-            public void onClick(View paramView) {
+            public void onClick(View view) {
                 exit_activity.this.finish();
                 // System.exit ends the process here, so the finishAffinity and dismiss lines after
                 // it are not reached.
                 System.exit(0);
-                if (Build.VERSION.SDK_INT >= 16) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     exit_activity.this.finishAffinity();
                 }
                 dialog.dismiss();

@@ -141,9 +141,9 @@ public class FinalActivity extends BaseActivity implements TextToSpeech.OnInitLi
      */
     @SuppressLint("WrongConstant")
     @Override
-    public void onInit(int i) {
+    public void onInit(int status) {
         String errorMsg;
-        if (i == TextToSpeech.SUCCESS){
+        if (status == TextToSpeech.SUCCESS){
             int result = tts.setLanguage(Locale.US);
             if(result==TextToSpeech.LANG_MISSING_DATA || result==TextToSpeech.LANG_NOT_SUPPORTED){
                 errorMsg = "This Language is not supported";
