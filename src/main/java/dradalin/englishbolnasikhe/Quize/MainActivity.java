@@ -27,8 +27,7 @@ public class MainActivity extends AppCompatActivity {
 
 	private void loadAd() 
 	{
-		AdRequest adRequest = new AdRequest.Builder().build();
-		interstitialAd.loadAd(adRequest);
+		interstitialAd.loadAd(new AdRequest.Builder().build());
 	}
 
 	private InterstitialAd createInterstitial(){

@@ -40,8 +40,7 @@ public class MnActivity extends AppCompatActivity {
 	private InterstitialAd interstitialAd;
 
 	private void loadAd() {
-		AdRequest adRequest = new AdRequest.Builder().build();
-		interstitialAd.loadAd(adRequest);
+		interstitialAd.loadAd(new AdRequest.Builder().build());
 	}
 
 	private InterstitialAd createInterstitial(){

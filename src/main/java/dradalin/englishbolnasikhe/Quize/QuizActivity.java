@@ -67,8 +67,7 @@ public class QuizActivity extends AppCompatActivity {
 	}
 
 	private void loadAd() {
-		AdRequest adRequest = new AdRequest.Builder().build();
-		interstitialAd.loadAd(adRequest);
+		interstitialAd.loadAd(new AdRequest.Builder().build());
 	}
 
 	private InterstitialAd createInterstitial(){

@@ -82,14 +82,12 @@ public class FinalActivity extends AppCompatActivity implements TextToSpeech.OnI
 
             if (result == TextToSpeech.LANG_MISSING_DATA ||
                     result == TextToSpeech.LANG_NOT_SUPPORTED) {
-                Toast toast = Toast.makeText(this, "This Language is not supported",
-                        Toast.LENGTH_SHORT);
-                toast.show();
+                Toast.makeText(this, "This Language is not supported",
+                        Toast.LENGTH_SHORT).show();
             }
         } else {
-            Toast toast = Toast.makeText(this, "Initilization Failed!",
-                    Toast.LENGTH_SHORT);
-            toast.show();
+            Toast.makeText(this, "Initilization Failed!",
+                    Toast.LENGTH_SHORT).show();
         }
     }
 

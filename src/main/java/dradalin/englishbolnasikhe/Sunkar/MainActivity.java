@@ -28,8 +28,7 @@ public class MainActivity extends AppCompatActivity {
     private InterstitialAd interstitialAd;
 
     private void loadAd() {
-        AdRequest interstitialAdRequest = new AdRequest.Builder().build();
-        interstitialAd.loadAd(interstitialAdRequest);
+        interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
     private InterstitialAd createInterstitialAd() {

@@ -27,8 +27,7 @@ public class SunkarEnglishActivity extends AppCompatActivity {
     private InterstitialAd interstitialAd;
 
     private void loadAd() {
-        AdRequest interstitialAdRequest = new AdRequest.Builder().build();
-        interstitialAd.loadAd(interstitialAdRequest);
+        interstitialAd.loadAd(new AdRequest.Builder().build());
 
     }
 
