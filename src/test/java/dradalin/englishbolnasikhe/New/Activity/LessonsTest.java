@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class LessonsTest {
 
-    /** Job 7: lesson list -> lesson rows -> FinalActivity shows, steps and speaks the pair. */
+    /** lesson list -> lesson rows -> FinalActivity shows, steps and speaks the pair. */
     @Test
     public void listeningLessonOpensStepsAndSpeaks() throws Exception {
         AppData.selectedCategory = -1;
@@ -93,7 +93,7 @@ public class LessonsTest {
         }
     }
 
-    /** Job 8: day list -> SubButtonActivity (title, items) -> WebViewActivity loads an existing page. */
+    /** day list -> SubButtonActivity (title, items) -> WebViewActivity loads an existing page. */
     @Test
     public void dayLessonOpensItsPage() throws Exception {
         Activity learn = build(LearnEngActivity.class, null);
@@ -131,7 +131,7 @@ public class LessonsTest {
         assertEquals(SubButtonActivity.dayTitles[27], text(sub.findViewById(R.id.txt)));
     }
 
-    /** Job 9: MainButtonActivity row -> SubButtonActivity intent carrying that group's items. */
+    /** MainButtonActivity row -> SubButtonActivity intent carrying that group's items. */
     @Test
     public void mainButtonScreenOpensDay() {
         Activity main = build(MainButtonActivity.class, null);
@@ -142,7 +142,7 @@ public class LessonsTest {
         assertEquals(urls(AppData.buttonGroups.get(1).getItems()), urls(got));
     }
 
-    /** Job 10: Sunkar day list -> text rows -> Sunkar FinalActivity speaks the English; back opens the previous screen. */
+    /** Sunkar day list -> text rows -> Sunkar FinalActivity speaks the English; back opens the previous screen. */
     @Test
     public void twinListeningScreensSpeak() throws Exception {
         AppGlobals.dayIndex = -1;
