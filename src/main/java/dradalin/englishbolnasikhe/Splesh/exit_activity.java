@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.text.format.DateUtils;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
@@ -125,7 +126,7 @@ public class exit_activity extends AppCompatActivity {
             // Whole hours, rounded toward zero. For example, 11h59m gives 11 (still cached) and
             // 12h00m gives 12 (fetch). A clock set back makes the difference negative, which fails
             // the >= 0 test and triggers a fetch when online.
-            elapsedHours = (int) (diffInMillis / (1000 * 60 * 60));
+            elapsedHours = (int) (diffInMillis / DateUtils.HOUR_IN_MILLIS);
         } catch (Exception e) {
             e.printStackTrace();
             elapsedHours = 0; // Default
