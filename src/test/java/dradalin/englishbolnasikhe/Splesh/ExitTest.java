@@ -86,7 +86,7 @@ public class ExitTest {
         AppGlobals.baseUrl = baseUrl;
     }
 
-    /** back on the first screen opens the exit screen, which fetches, stores and shows the apps; a tap opens the link. */
+    /** Back on the first screen opens the exit screen, which fetches, stores and shows the apps; a tap opens the link. */
     @Test
     public void exitScreenFetchesShowsAndOpensApps() {
         setOnline(true);
@@ -109,7 +109,7 @@ public class ExitTest {
         assertEquals("market://details?id=a.words", view.getDataString());
     }
 
-    /** back shows the dialog with the ad banner online; No opens the first screen and closes the exit screen. */
+    /** Back shows the dialog with the ad banner online; No opens the first screen and closes the exit screen. */
     @Test
     public void exitDialogNoReturnsToFirstScreen() {
         exit_activity exit = open(OLD, 0, true);
